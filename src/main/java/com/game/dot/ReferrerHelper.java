@@ -7,7 +7,7 @@ public class ReferrerHelper {
 	private static Context sContext;
 	
 	public static void init(Context context) {
-		sContext = context;
+		sContext = context.getApplicationContext();
 	}
 	
 	public static String getReferrerString() {
