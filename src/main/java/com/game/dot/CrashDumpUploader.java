@@ -16,7 +16,7 @@ public class CrashDumpUploader {
 		return sInstance;
 	}
 
-	// Off the main thread, posts each crash dump that the native crash handler left; deletes it once taken.
+	// Off the main thread, posts each dump the native crash handler left; deletes it once taken.
 	public void checkAndUpload(Context context) {
 		new Thread(() -> {
 			for (File dump : context.getFilesDir().listFiles((dir, name) -> name.endsWith(".dmp"))) {
