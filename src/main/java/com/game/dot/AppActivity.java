@@ -191,7 +191,7 @@ public class AppActivity extends PurchaseOfflineActivity implements
 	}
 
 	@Override
-	public void getUpdatePointsFailed(String arg0) {
+	public void getUpdatePointsFailed(String error) {
 
 	}
 
