@@ -162,7 +162,7 @@ public class AppActivity extends PurchaseOfflineActivity implements
 	public void getUpdatePoints(String currencyName, int pointTotal) {
 		int stored = PreferencesHelper.getIntForKey("local_tap_points", -1);
 		if (stored < pointTotal) {
-			if ((stored >= 0)) {
+			if (stored >= 0) {
 				int reward = pointTotal - stored;
 				PreferencesHelper.setIntForKey("local_tap_points", pointTotal);
 				
